@@ -728,9 +728,9 @@ public class GameScreen implements Const
             {
                 for(c2=0;c2<total_columns;c2++)
                 {
-                    // Only cells in the hit column are tested for the 20 marker, while every
-                    // non-empty cell is recoloured with one random colour, scoring 1 point each.
-                    if(block_array[c1][c2]!=-1&&block_array[c1][hit_y]<20)
+                    // Every settled cell is recoloured with one random colour, scoring 1 point
+                    // each; cells still arriving (20 marker) are left as they are.
+                    if(block_array[c1][c2]!=-1&&block_array[c1][c2]<20)
                     {	temp_score++;
                         block_array[c1][c2]=random_value;
                     }
