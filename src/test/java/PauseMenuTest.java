@@ -1,0 +1,39 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+/** Job 7: -6 opens CONTINUE / NEWGAME / MAINMENU; the main menu's CONTINUE resumes the same game. */
+public class PauseMenuTest {
+
+	@Test
+	public void mainMenuOffersContinueThatResumesTheSameGame() throws Exception {
+		GameHost.start();
+		GameScreen game = GameHost.play();
+		GameScreen.Score = 12;
+		GameHost.press(-6);
+		assertEquals(3, MenuScreen.scene);
+		assertEquals(0, MainCanvas.SCREEN);
+		byte[][] board = new byte[6][];
+		for (int i = 0; i < 6; i++)
+			board[i] = (byte[]) game.block_array[i].clone();
+		GameHost.press(-2);
+		GameHost.press(-2);
+		assertEquals(Const.MAINMENU, MenuScreen.menuSelect);
+		GameHost.press(-5);
+		assertEquals(2, MenuScreen.scene);
+		GameHost.waitFor("CONTINUE", () -> "CONTINUE".equals(X_OUT.mainCanvas.menuScreen.strMenu1[0]));
+		GameHost.press(-5);
+		assertEquals(1, MainCanvas.SCREEN);
+		assertFalse(MainCanvas.gamePaused);
+		assertEquals(12, GameScreen.Score);
+		assertArrayEquals(board, game.block_array);
+
+		GameHost.press(-6);
+		GameHost.press(-2);
+		GameHost.press(-5);
+		assertEquals(1, MainCanvas.SCREEN);
+		assertEquals("NEWGAME starts again", 0, GameScreen.Score);
+	}
+}
