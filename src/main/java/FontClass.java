@@ -101,16 +101,16 @@ public class FontClass
 			//After each word check if the next word still fits on the line
 			if (total_index[i]!=47 && x < textwidth)
 			{
-				// At a space, the code measures up to the next space. If that width reaches
-				// textwidth, the next word starts a new line. The final word has no following
-				// space, so it is never measured this way.
+				// At a space, the code measures the next word up to the next space, '^' or the
+				// end of the text. If that width reaches textwidth, the word starts a new line.
 				if (total_index[i]==57)
 				{
 					int templength=x;
 					for(int j=i+1;j<total_index.length;j++)
 					{
-						templength += char_width[total_index[j]];
-						if (total_index[j]==57)
+						if (total_index[j]!=47)
+							templength += char_width[total_index[j]];
+						if (total_index[j]==57 || total_index[j]==47 || j==total_index.length-1)
 						{
 							if (templength >= textwidth)
 							{

@@ -106,13 +106,13 @@ public class GameScreen implements Const
                     g.drawImage(MenuScreen.bg,0,0,Graphics.TOP|Graphics.LEFT);
                     g.drawImage(circle2,64,108, Graphics.TOP | Graphics.HCENTER);
                     g.drawImage(circle1,64,108, Graphics.TOP | Graphics.HCENTER);
-                    if(k_up)
+                    if(k_up&&current_anim==-1)
                         down();
-                    if(k_down)
+                    if(k_down&&current_anim==-1)
                         up();
-                    if(k_left)
+                    if(k_left&&current_anim==-1)
                         left();
-                    if(k_rgt)
+                    if(k_rgt&&current_anim==-1)
                         right();
                     main_game_animation();
                     new_blocks();
@@ -450,9 +450,9 @@ public class GameScreen implements Const
                     for(j=0;j<no_of_rows;j++)
                     {
                         g.setClip(19+i*block_width,15+animation_counter*15-j*block_height,block_width,block_height);
-                        // Queued values are indexed i+8*j, a stride of 8 per row although rows
-                        // have 6 columns, so the size check guards against reading past the end.
-                        if(animation_array.size()>i+8*j)
+                        // A new block's value sits at i+8*j; a column that took no block there
+                        // holds null.
+                        if(animation_array.elementAt(i+8*j)!=null)
                             g.drawImage(img_strip,19+i*block_width-((Byte)animation_array.elementAt(i+8*j)).byteValue()*block_width,15+animation_counter*15-j*block_height,Graphics.TOP|Graphics.LEFT);
                         g.setClip(0,0,128,128);
                     }
@@ -462,7 +462,7 @@ public class GameScreen implements Const
                     for(j=0;j<no_of_rows;j++)
                     {
                         g.setClip(19+i*block_width,13+animation_position[i]*15-j*block_height,block_width,block_height);
-                        if(animation_array.size()>i+8*j)
+                        if(animation_array.elementAt(i+8*j)!=null)
                             g.drawImage(img_strip,19+i*block_width-((Byte)animation_array.elementAt(i+8*j)).byteValue()*block_width,13+animation_position[i]*15-j*block_height,Graphics.TOP|Graphics.LEFT);
                         g.setClip(0,0,128,128);
                     }
@@ -583,6 +583,7 @@ public class GameScreen implements Const
             // Special colours are 6 to 10 only; 11 is never produced here.
             int random_color=Math.abs(random.nextInt()%5)+6;
             int random_column=Math.abs(random.nextInt()%total_columns);
+            animation_array.setSize(8*no_of_rows);
             for(j=0;j<no_of_rows;j++)
             {
                 for(i=0;i<total_columns;i++)
@@ -605,7 +606,7 @@ public class GameScreen implements Const
                             }
                             else
                                 block_array[z][i]=((Byte)new_block_array.elementAt(i+8*j)).byteValue();
-                            animation_array.addElement(new Byte(block_array[z][i]));
+                            animation_array.setElementAt(new Byte(block_array[z][i]),i+8*j);
                             if(j==0)
                                 animation_position[i]=(byte)(5-z);
                             block_array[z][i]+=20;
@@ -670,11 +671,11 @@ public class GameScreen implements Const
         if(block_array[hit_x][hit_y]==6)
         {	//clears the row
             animation_type=true;
-            for(i=hit_y;i<total_columns&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i++)
+            for(i=hit_y+1;i<total_columns&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i++)
             {
                 is_color_block[hit_x][i]=true;temp_score+=2;
             }
-            for(i=hit_y;i>=0&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i--)
+            for(i=hit_y-1;i>=0&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i--)
             {temp_score+=2;
                 is_color_block[hit_x][i]=true;
             }
@@ -683,30 +684,30 @@ public class GameScreen implements Const
             if(block_array[hit_x][hit_y]==7)
         {	//clears the column
             animation_type=true;
-            for(i=hit_x;i<total_rows&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i++)
+            for(i=hit_x+1;i<total_rows&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i++)
             {temp_score+=2;
                 is_color_block[i][hit_y]=true;
             }
-            for(i=hit_x;i>=0&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i--)
+            for(i=hit_x-1;i>=0&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i--)
             {
                 is_color_block[i][hit_y]=true;temp_score+=2;
             }
         }
         else if(block_array[hit_x][hit_y]==9)
         {animation_type=true;					//clears row and column
-        for(i=hit_y;i<total_columns&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i++)
+        for(i=hit_y+1;i<total_columns&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i++)
         {
             is_color_block[hit_x][i]=true;temp_score+=2;
         }
-        for(i=hit_y;i>=0&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i--)
+        for(i=hit_y-1;i>=0&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i--)
         {
             is_color_block[hit_x][i]=true;temp_score+=2;
         }
-        for(i=hit_x;i<total_rows&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i++)
+        for(i=hit_x+1;i<total_rows&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i++)
         {
             is_color_block[i][hit_y]=true;temp_score+=2;
         }
-        for(i=hit_x;i>=0&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i--)
+        for(i=hit_x-1;i>=0&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i--)
         {
             is_color_block[i][hit_y]=true;temp_score+=2;
         }
@@ -892,6 +893,7 @@ public class GameScreen implements Const
         current_calc=0;
         calculation_counter=0;
         animation_counter=-50;
+        no_of_rows=1;
         new_block_array.removeAllElements();
         for(int i=0;i<total_rows;i++)
             for(int j=0;j<total_columns;j++)

@@ -252,10 +252,9 @@ public class MenuScreen implements Const
                     g.setClip(0, 0, 128, 128);
                     MainCanvas.myFont[2].drawString(g, "BACK", 106, 126, 68, true);
                     if(textIndex.length != 0){
-                        // The down arrow is hidden only when curLineNum is exactly 14; paging
-                        // steps by numLinesPerPage (5), so curLineNum is always 0, 5, 10 or 15 and
-                        // never equals 14.
-                        if(curLineNum != 14)
+                        // The down arrow shows while a later page exists, the same test that
+                        // paging down makes.
+                        if(curLineNum + numLinesPerPage < textIndex.length)
                             g.drawImage(MainCanvas.imgAD, 64, 110, Graphics.TOP|Graphics.HCENTER);
                         if(curLineNum != 0)
                             g.drawImage(MainCanvas.imgAU, 64, 102, Graphics.TOP|Graphics.HCENTER);
@@ -298,7 +297,7 @@ public class MenuScreen implements Const
 		                 curLineNum, numLinesPerPage, 2, true);
 					g.setClip(0, 0, 128, 128);
 					if(textIndex.length != 0){
-                    	if(curLineNum != 14)
+                    	if(curLineNum + numLinesPerPage < textIndex.length)
 	                        g.drawImage(MainCanvas.imgAD, 64, 110, 
 	                        Graphics.TOP|Graphics.HCENTER);
 	                    if(curLineNum != 0)
@@ -681,8 +680,14 @@ public class MenuScreen implements Const
         while( pos < len ) {
             c = buffer.charAt(pos++);
             if (c == '^'){
-                // strBuffer is never null here, so every '^' emits the current line; the word
-                // still in str is not flushed first and ends up at the start of the next line.
+                // The word still in str ends the line, or a line of its own when it does not
+                // fit; strBuffer is never null here, so every '^' emits the current line.
+                if(MainCanvas.fPS.stringWidth(strBuffer.toString() + str.toString())  >= width-10){
+                    vec.addElement(strBuffer.toString());
+                    strBuffer.delete(0,strBuffer.length());
+                }
+                strBuffer.append(str);
+                str.delete(0,str.length());
                 if(strBuffer != null)
                     vec.addElement(strBuffer.toString());                                                    
                 strBuffer.delete(0,strBuffer.length());

@@ -39,6 +39,9 @@ public class MyFont {
 	static final int BLANK_SPACE = 125;
 	static final int NEW_LINE = 126;
 	static final int END = 127;
+	// getIndexesAsString stores -1 for a character with no glyph; this is the char that byte -1
+	// becomes in its String.
+	static final char NO_GLYPH = new String(new byte[] { -1 }).charAt(0);
 
 	public MyFont(String fontImagePath, byte fontHeight, byte[] character,
 			byte[] width, byte[] height, int[] xPos, int[] yPos,
@@ -163,12 +166,12 @@ public class MyFont {
 		int ret;
 		if (letter >= 'A' && letter <= 'Z') {
 			// The index is worked out from the run start, with no lookup. If 'A' sits at 10, then
-			// 'D' maps to 13.
-			ret = startIndex[UPPER_ALPHA] + letter - 'A';
+			// 'D' maps to 13. A run the font lacks gives -1.
+			ret = startIndex[UPPER_ALPHA] < 0 ? -1 : startIndex[UPPER_ALPHA] + letter - 'A';
 		} else if (letter >= 'a' && letter <= 'z') {
-			ret = startIndex[LOWER_ALPHA] + letter - 'a';
+			ret = startIndex[LOWER_ALPHA] < 0 ? -1 : startIndex[LOWER_ALPHA] + letter - 'a';
 		} else if (letter >= '0' && letter <= '9') {
-			ret = startIndex[NUMBER] + letter - '0';
+			ret = startIndex[NUMBER] < 0 ? -1 : startIndex[NUMBER] + letter - '0';
 		} else {
 
 			// Special glyphs are found by a linear search from their start. Anything not found
@@ -270,7 +273,7 @@ public class MyFont {
 							clipWd -= (curX + width[parsedStr.charAt(j)])
 									- (visible_Area_X + visible_Area_Width);
 						}
-						if (y + height[parsedStr.charAt(j)] > visible_Area_Y
+						if (lineY + height[parsedStr.charAt(j)] > visible_Area_Y
 								+ visible_Area_Height) {
 							clipHt -= (lineY + height[parsedStr.charAt(j)])
 									- (visible_Area_Y + visible_Area_Height);
@@ -288,7 +291,7 @@ public class MyFont {
 					curX += width[parsedStr.charAt(j)] + interCharSpace;
 				}
 
-				else if (parsedStr.charAt(j) == BLANK_SPACE || parsedStr.charAt(j)==-1) {
+				else if (parsedStr.charAt(j) == BLANK_SPACE || parsedStr.charAt(j)==NO_GLYPH) {
 					curX += BLANK_SPACE_WIDTH;
 				}
 			}
@@ -384,7 +387,7 @@ public class MyFont {
 				if (text.charAt(i) >= 0 && text.charAt(i) < character.length){
 					curX = width[text.charAt(i)] + interCharSpace;
 				}
-				else if (text.charAt(i) == BLANK_SPACE || text.charAt(i)==-1) {
+				else if (text.charAt(i) == BLANK_SPACE || text.charAt(i)==NO_GLYPH) {
 					curX = BLANK_SPACE_WIDTH;
 				}
 				wordEnd = i - 1;
@@ -404,7 +407,7 @@ public class MyFont {
 						length=width[text.charAt(k)] + interCharSpace;
 						word_Length += length;
 						}
-					else if (text.charAt(k) == BLANK_SPACE || text.charAt(k)==-1){
+					else if (text.charAt(k) == BLANK_SPACE || text.charAt(k)==NO_GLYPH){
 						length=BLANK_SPACE_WIDTH;
 						word_Length+=length;
 						}
@@ -554,7 +557,7 @@ public class MyFont {
 				l += width[parsedStr.charAt(i)] + interCharSpace;
 			}
 
-			else if (parsedStr.charAt(i) == BLANK_SPACE || parsedStr.charAt(i)==-1) {
+			else if (parsedStr.charAt(i) == BLANK_SPACE || parsedStr.charAt(i)==NO_GLYPH) {
 				l += BLANK_SPACE_WIDTH;
 			}
 		}
@@ -614,7 +617,7 @@ public class MyFont {
 							clipWd -= (curX + width[parsedStr[j]])
 									- (visible_Area_X + visible_Area_Width);
 						}
-						if (y + height[parsedStr[j]] > visible_Area_Y
+						if (lineY + height[parsedStr[j]] > visible_Area_Y
 								+ visible_Area_Height) {
 							clipHt -= (lineY + height[parsedStr[j]])
 									- (visible_Area_Y + visible_Area_Height);

@@ -72,10 +72,10 @@ public class ScoreThread implements Runnable, Const {
                 
                 for (int i = 0; i < strNameScore.length; i++)
                 {
-                    // Each entry is split at its first '^', so a name must not contain '^'; "A^0"
+                    // Each entry is split at its last '^', so a name may itself contain '^'; "A^0"
                     // gives name "A" and score 0.
-                    strNameScore [i] = strGameSet [i + 3].substring (0, strGameSet [i + 3].indexOf ('^'));
-                    intNameScore [i] = Integer.parseInt (strGameSet [i + 3].substring (strGameSet [i + 3].indexOf ('^') + 1));
+                    strNameScore [i] = strGameSet [i + 3].substring (0, strGameSet [i + 3].lastIndexOf ('^'));
+                    intNameScore [i] = Integer.parseInt (strGameSet [i + 3].substring (strGameSet [i + 3].lastIndexOf ('^') + 1));
                 }
             }
             else
@@ -105,8 +105,8 @@ public class ScoreThread implements Runnable, Const {
                     } else if (id==3){	
                     	MenuScreen.intVol = Integer.parseInt (strGameSet [id - 1]);
                     } else if (id >=4 && id <=8){
-                        strNameScore [id - 4] = strGameSet [id - 1].substring (0, strGameSet [id - 1].indexOf ('^'));
-                        intNameScore [id - 4] = Integer.parseInt (strGameSet [id - 1].substring (strGameSet [id - 1].indexOf ('^') + 1));
+                        strNameScore [id - 4] = strGameSet [id - 1].substring (0, strGameSet [id - 1].lastIndexOf ('^'));
+                        intNameScore [id - 4] = Integer.parseInt (strGameSet [id - 1].substring (strGameSet [id - 1].lastIndexOf ('^') + 1));
                     }                    
                     ++ id;
                 }
@@ -159,6 +159,11 @@ public class ScoreThread implements Runnable, Const {
         catch (Exception e)
         {
             System.out.println ("destroyApp error = " + e);
+            try
+            {
+                recGameSet.closeRecordStore ();
+            }
+            catch (Exception ex) {}
         }
     }
 

@@ -59,4 +59,26 @@ public class FontTest {
 		assertTrue(font.getLength(text, 0, 9) <= 60);
 		assertTrue(font.getLength(text, 10, text.length() - 1) <= 60);
 	}
+
+	@Test
+	public void myFontCutsEveryLineAtTheVisibleAreaBottom() {
+		MyFont font = MainCanvas.myFont[2];
+		font.visible_Area_Width = 128;
+		// Glyphs are 7 high and lines 12 apart, so the second line's 12 to 18 is cut at 15.
+		font.visible_Area_Height = 15;
+		String text = font.getIndexesAsString("AB^CD");
+		byte[] bytes = font.getBytes("AB^CD");
+		for (int form = 0; form < 2; form++) {
+			// The glyphs are white, so the page is black.
+			Image image = Image.createImage(128, 128);
+			Graphics g = image.getGraphics();
+			g.fillRect(0, 0, 128, 128);
+			if (form == 0)
+				font.drawString(g, text, font.alignString(text, 68), 0, 0, 0, 2, 2, false);
+			else
+				font.drawString(g, bytes, font.alignString(bytes, 68), 0, 0, 0, 2, 2, false);
+			assertEquals("the second line", 0xFFFFFF, pixel(image, 0, 14));
+			assertEquals("below the area", 0, pixel(image, 0, 15));
+		}
+	}
 }

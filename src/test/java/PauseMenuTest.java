@@ -1,6 +1,9 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -35,5 +38,24 @@ public class PauseMenuTest {
 		GameHost.press(-5);
 		assertEquals(1, MainCanvas.SCREEN);
 		assertEquals("NEWGAME starts again", 0, GameScreen.Score);
+
+		// NEWGAME while three rows drop onto an emptied board: the new game's drops are one row.
+		int[][] empty = new int[6][6];
+		for (int i = 0; i < 6; i++)
+			Arrays.fill(empty[i], -1);
+		GameHost.waitFor("the queue for the next row", () -> game.time_completed > 6);
+		GameHost.setBoard(game, empty);
+		game.time_completed = 24;
+		GameHost.waitFor("three rows dropping", () -> game.no_of_rows == 3 && game.animation_counter >= 0);
+		GameHost.press(-6);
+		GameHost.press(-2);
+		GameHost.press(-5);
+		GameHost.waitFor("the queue for the next row", () -> game.time_completed > 6);
+		game.time_completed = 24;
+		GameHost.waitFor("the drop to settle", () -> game.time_completed >= 3 && game.time_completed < 24);
+		for (int i = 0; i < 6; i++)
+			for (int j = 0; j < 6; j++)
+				assertTrue("settled", game.block_array[i][j] < 20);
+		assertTrue(game.block_array[3][0] >= 0);
 	}
 }

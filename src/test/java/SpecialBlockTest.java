@@ -43,8 +43,8 @@ public class SpecialBlockTest {
 		game.time_completed = 2;
 		GameHost.fireAtBottomRow(game);
 		GameHost.waitFor("the score", () -> GameScreen.Score > 0);
-		// 2 for the hit, 2 for each cell of the two runs (the hit counted in both), tripled.
-		assertEquals(48, GameScreen.Score);
+		// 2 for each of the row's six cells, the hit among them, tripled.
+		assertEquals(36, GameScreen.Score);
 		assertArrayEquals(GameHost.board(new int[][] {
 			{1, 2, 3, 4, 5, 0},
 			{-1, -1, -1, -1, -1, -1}, {-1, -1, -1, -1, -1, -1}, {-1, -1, -1, -1, -1, -1},
