@@ -3,7 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 10: the ABOUTUS page draws its wrapped text, a page of five lines at a time. */
+/** The ABOUTUS page draws its wrapped text, a page of five lines at a time. */
 public class AboutTest {
 
 	@Test

@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 8: the CONTROLS page pages by five wrapped lines, stops at both ends, and -7 goes back. */
+/** The CONTROLS page pages by five wrapped lines, stops at both ends, and -7 goes back. */
 public class ControlsTest {
 
 	@Test

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 15, FontClass, and the line wrap of the game's bitmap font, MyFont. */
+/** FontClass, and the line wrap of the game's bitmap font, MyFont. */
 public class FontTest {
 
 	@BeforeClass

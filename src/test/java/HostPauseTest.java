@@ -6,7 +6,7 @@ import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.junit.Test;
 
-/** Job 14: the host's pauseApp pauses the game, which shows its RESUME/EXIT box. */
+/** The host's pauseApp pauses the game, which shows its RESUME/EXIT box. */
 public class HostPauseTest {
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 6: -7 pauses play with RESUME/EXIT; EXIT with a ranking score asks for a name, then ends. */
+/** -7 pauses play with RESUME/EXIT; EXIT with a ranking score asks for a name, then ends. */
 public class InGamePauseTest {
 
 	@Test

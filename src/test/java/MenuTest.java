@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 2: the splash, the main menu's highlight and its wrap, and opening an item. */
+/** The splash, the main menu's highlight and its wrap, and opening an item. */
 public class MenuTest {
 
 	@Test

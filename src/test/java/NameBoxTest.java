@@ -10,7 +10,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 12: the name box that a ranking score brings up, with its OK and Cancel. */
+/** The name box that a ranking score brings up, with its OK and Cancel. */
 public class NameBoxTest {
 
 	@BeforeClass

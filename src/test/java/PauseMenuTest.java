@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 7: -6 opens CONTINUE / NEWGAME / MAINMENU; the main menu's CONTINUE resumes the same game. */
+/** -6 opens CONTINUE / NEWGAME / MAINMENU; the main menu's CONTINUE resumes the same game. */
 public class PauseMenuTest {
 
 	@Test

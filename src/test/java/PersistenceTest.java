@@ -6,7 +6,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 /**
- * Job 13: the first run stores the defaults in "Xout"; a start's loader reads back the level, the
+ * The first run stores the defaults in "Xout"; a start's loader reads back the level, the
  * volume and the table written before.
  */
 public class PersistenceTest {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 3: a new board, the aim and power keys, and a shot that blasts a group. */
+/** A new board, the aim and power keys, and a shot that blasts a group. */
 public class PlayTest {
 
 	@Test

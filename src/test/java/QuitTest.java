@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 11: QUIT with a game in progress whose score ranks shows the name box, then ends. */
+/** QUIT with a game in progress whose score ranks shows the name box, then ends. */
 public class QuitTest {
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 5: rows drop in on the timer until the top row is occupied at a drop; 5 on the Gameover
+ * Rows drop in on the timer until the top row is occupied at a drop; 5 on the Gameover
  * page goes to the main menu, or to the name box when the score ranks.
  */
 public class RisingBoardTest {

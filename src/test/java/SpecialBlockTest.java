@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 4: a new row places a special block when its countdown is due, the block turns plain when
+ * A new row places a special block when its countdown is due, the block turns plain when
  * it expires, and a shot at a row block clears the row.
  */
 public class SpecialBlockTest {

@@ -5,7 +5,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 1: the host starts X_OUT and the loader brings it to the splash. */
+/** The host starts X_OUT and the loader brings it to the splash. */
 public class StartTest {
 
 	@Test

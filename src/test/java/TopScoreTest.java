@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 9: the TOPSCORE page draws the five names and scores of the table, a row each. */
+/** The TOPSCORE page draws the five names and scores of the table, a row each. */
 public class TopScoreTest {
 
 	static final int WHITE = 0xFFFFFF;
