@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Runs the frame loop and routes painting and keys to the current screen by SCREEN.
  */
 public class MainCanvas extends Canvas implements Runnable, Const {
-	X_OUT X_OUT;
+	X_OUT midlet;
 	/**
 	 * This is the frame period in ms. At 50 the loop runs at no more than about 20 frames per
 	 * second.
@@ -41,9 +41,9 @@ public class MainCanvas extends Canvas implements Runnable, Const {
 
 	volatile Thread thread;
 
-	public MainCanvas(X_OUT msmids) {
-		this.X_OUT = msmids;
-		super.setFullScreenMode(true);
+	public MainCanvas(X_OUT midlet) {
+		this.midlet = midlet;
+		setFullScreenMode(true);
 		menuScreen = new MenuScreen();
 		gameScreen = new GameScreen();
 	}
@@ -66,7 +66,6 @@ public class MainCanvas extends Canvas implements Runnable, Const {
 				this.repaint();
 				long endTime = System.currentTimeMillis();
 				long delta = endTime - startTime;
-				Thread.currentThread();
 				// If delta exceeds gameSpeed the argument is negative. sleep then throws, the
 				// catch swallows it, and the next frame starts at once.
 				Thread.sleep(gameSpeed - delta);
@@ -121,6 +120,6 @@ public class MainCanvas extends Canvas implements Runnable, Const {
 	}
 
 	public void exit() {
-		X_OUT.exitMidlet();
+		midlet.exitMidlet();
 	}
 }

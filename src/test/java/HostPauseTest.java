@@ -14,7 +14,7 @@ public class HostPauseTest {
 		GameHost.start();
 		GameHost.play();
 		MainCanvas canvas = X_OUT.mainCanvas;
-		MIDletAccess host = MIDletBridge.getMIDletAccess(canvas.X_OUT);
+		MIDletAccess host = MIDletBridge.getMIDletAccess(canvas.midlet);
 		host.pauseApp();
 		assertTrue(MainCanvas.gamePaused);
 		// The box behind the highlighted EXIT.
