@@ -26,7 +26,7 @@ public class MainCanvas extends Canvas implements Runnable, Const {
 	static Image imgAR;
 	static Image imgAL;
 
-	static int SCREEN = 0;
+	static int SCREEN = MENU_SCREEN;
 	public static final Font fPS = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	public static final Font fBS = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 

@@ -20,7 +20,7 @@ public class MenuScreen implements Const
     Image square; 
     static Image press;
     static int intVol = 100;
-    static int scene = 0;
+    static int scene = SCENE_LOADING;
     
     static int menuNo = 0;
     static int menuSelect = 0;
@@ -88,9 +88,9 @@ public class MenuScreen implements Const
     public void paint(Graphics g) {
         this.g = g;
         g.setColor(255,255,255);
-        g.fillRect(0,0,128, 128);
+        g.fillRect(0,0,w, h);
         switch(scene){
-            case 0:
+            case SCENE_LOADING:
                 try {                    
                     g.drawImage(loading, 64, 64, Graphics.HCENTER|Graphics.VCENTER);
 
@@ -144,9 +144,9 @@ public class MenuScreen implements Const
                     
                      int spacing[] = {5,5,5,5,5,5,5,5,5,5, 5,5,5,5,5,5,5,5,5,5, 5,5,5,5,5,5,5};
                                         MainCanvas.myFont[0] = new MyFont("/menu1.png", (byte)12, charsnew, widthsnew, heightsnew, xsnew, ysnew,
-                         (byte)62,(byte)2, 128, 128);
+                         (byte)62,(byte)2, w, h);
                                                            MainCanvas.myFont[1] = new MyFont("/menu1.png", (byte)12, charsnew, widthsnew, heightsnew, xsnew, spacing,
-                         (byte)62,(byte)2, 128, 128);
+                         (byte)62,(byte)2, w, h);
  }
                     else if(intLoad == 7)                    
                     {
@@ -176,8 +176,8 @@ public class MenuScreen implements Const
                      MainCanvas.myFont[2] =
                      new MyFont("/text.png", (byte)12, chars, widths, heights, xs,
                                                            ys, (byte)36,(byte)1, 
-                                                           128,
-                                                           128);
+                                                           w,
+                                                           h);
                     
                      }
                      else if(intLoad == 8)
@@ -204,26 +204,26 @@ public class MenuScreen implements Const
       	             // begins; an exception in any step is only printed, and intLoad does not
       	             // advance, so that step runs again next frame.
       	             if(intLoad < 18){intLoad++;} 
-                     else {loading = null; square = null; scene = 1;}    
+                     else {loading = null; square = null; scene = SCENE_INTRO;}    
                     }
                     catch (Exception e) {System.out.println("intro scene = " + intLoad + " Error = " + e);}
                     break;
-              case 1:
+              case SCENE_INTRO:
                 g.setColor(0, 0, 0);
-                g.fillRect(0, 0, 128, 128);
+                g.fillRect(0, 0, w, h);
                 g.setColor(0,255,0);
                 g.drawImage(imgIntro,0,0,Graphics.TOP|Graphics.LEFT);
                 g.drawImage(press, 64, 123, Graphics.HCENTER|Graphics.BOTTOM);   
                 break;
-            case 2:
+            case SCENE_MENU1:
                 g.setColor(0, 0, 0);
-                g.fillRect(0, 0, 128, 128);
+                g.fillRect(0, 0, w, h);
                 g.drawImage(bg,0,0,Graphics.TOP|Graphics.LEFT);
                 switch(menuNo){
                     case 0:
                         drawMenu(g, strMenu1, 64, 29, menuSelect);
                         break;                        
-                    case 1:   
+                    case INSTRUCTIONS:   
                         // The wrapped text is built only once per visit: keyPressed clears text
                         // when a menu item is chosen, which resets curLineNum to 0 here.
                         if(text == null){
@@ -245,12 +245,12 @@ public class MenuScreen implements Const
                         // compares against.
                         textIndex = MainCanvas.myFont[2].alignString(text, 68);
                     }
-                    g.setClip(0, 0, 128, 128);
-                    MainCanvas.myFont[2].drawString(g, text, textIndex, 22, 42, curLineNum, numLinesPerPage, 2, true);
-                    g.setClip(0, 0, 128, 128);
-                    MainCanvas.myFont[0].drawString(g, "CONTROLS", 64, 19, 1, true);
-                    g.setClip(0, 0, 128, 128);
-                    MainCanvas.myFont[2].drawString(g, "BACK", 106, 126, 68, true);
+                    g.setClip(0, 0, w, h);
+                    MainCanvas.myFont[2].drawString(g, text, textIndex, 22, 42, curLineNum, numLinesPerPage, MyFont.LEFT, true);
+                    g.setClip(0, 0, w, h);
+                    MainCanvas.myFont[0].drawString(g, "CONTROLS", 64, 19, MyFont.HCENTER, true);
+                    g.setClip(0, 0, w, h);
+                    MainCanvas.myFont[2].drawString(g, "BACK", 106, 126, MyFont.RIGHT|MyFont.BOTTOM, true);
                     if(textIndex.length != 0){
                         // The down arrow shows while a later page exists, the same test that
                         // paging down makes.
@@ -260,22 +260,22 @@ public class MenuScreen implements Const
                             g.drawImage(MainCanvas.imgAU, 64, 102, Graphics.TOP|Graphics.HCENTER);
                     }
                     break;
-                    case 2:
+                    case TOPSCORE:
                     g.setFont(MainCanvas.fPS);
                     g.setColor(0,0,0);
                     ScoreThread.showTopScore(g);
                     g.setFont(MainCanvas.fBS);
                     g.setColor(255,255,255);
-                    MainCanvas.myFont[2].drawString(g, "NAME", 39, 32, 1, true);
-                    MainCanvas.myFont[2].drawString(g, "SCORE", 89, 32, 1, true);
-                    MainCanvas.myFont[0].drawString(g, "TOPSCORE", 64, 19, 1, true); 
+                    MainCanvas.myFont[2].drawString(g, "NAME", 39, 32, MyFont.HCENTER, true);
+                    MainCanvas.myFont[2].drawString(g, "SCORE", 89, 32, MyFont.HCENTER, true);
+                    MainCanvas.myFont[0].drawString(g, "TOPSCORE", 64, 19, MyFont.HCENTER, true); 
                     // The clip is reset so the score table's drawing cannot cut off the BACK
                     // label.
-                    g.setClip(0, 0, 128, 128);	    
-                    g.setClip(0, 0, 128, 128);
-                    MainCanvas.myFont[2].drawString(g, "BACK", 106, 126, 68, true);         
+                    g.setClip(0, 0, w, h);	    
+                    g.setClip(0, 0, w, h);
+                    MainCanvas.myFont[2].drawString(g, "BACK", 106, 126, MyFont.RIGHT|MyFont.BOTTOM, true);         
                     break;                    
-					case 3:     
+					case ABOUT:     
                     if(text == null){
                         curLineNum = 0;		
 	                    str = "X-OUT "
@@ -292,10 +292,10 @@ public class MenuScreen implements Const
 	                    // than on the controls page.
 	                    textIndex = MainCanvas.myFont[2].alignString(text, 88);
                     }
-                    g.setClip(0, 0, 128, 128);
+                    g.setClip(0, 0, w, h);
 	                    MainCanvas.myFont[2].drawString(g, text, textIndex, 22, 42, 
-		                 curLineNum, numLinesPerPage, 2, true);
-					g.setClip(0, 0, 128, 128);
+		                 curLineNum, numLinesPerPage, MyFont.LEFT, true);
+					g.setClip(0, 0, w, h);
 					if(textIndex.length != 0){
                     	if(curLineNum + numLinesPerPage < textIndex.length)
 	                        g.drawImage(MainCanvas.imgAD, 64, 110, 
@@ -305,11 +305,11 @@ public class MenuScreen implements Const
 	                        Graphics.TOP|Graphics.HCENTER);
                     }
 					MainCanvas.myFont[0].drawString(g, "ABOUTUS", 64, 19, 
-                    1, true);
+                    MyFont.HCENTER, true);
                     MainCanvas.myFont[2].drawString(g, "BACK", 106, 126, 
-                    68, true);       
+                    MyFont.RIGHT|MyFont.BOTTOM, true);       
                     break;
-                    case 4:
+                    case QUIT:
                     // The score qualifies if it is at least any of the five stored scores; ties
                     // count, and a zero score never does.
                     if(ScoreThread.intNameScore[0] <= GameScreen.Score ||
@@ -323,25 +323,25 @@ public class MenuScreen implements Const
                         {
                               // Scene 5 builds a ScoreThread on its next paint to take the
                               // player's name; SCREEN 0 keeps this menu screen active for that.
-                              scene = 5;        
+                              scene = SCENE_HOF;        
                               MainCanvas.gamePoints = GameScreen.Score;
  	                          GameScreen.GameOver = true;  
  	                          menuSelect = 0;
 
-                              MainCanvas.SCREEN = 0;
+                              MainCanvas.SCREEN = MENU_SCREEN;
                         }
                         else
-                        MainCanvas.SCREEN = 2;
+                        MainCanvas.SCREEN = EXIT_SCREEN;
                     }
                     else
-	                MainCanvas.SCREEN = 2;            
+	                MainCanvas.SCREEN = EXIT_SCREEN;            
                     break;
                 
                 }
                 break;
-                case 3:
+                case SCENE_MENU2:
                 g.setColor(0, 0, 0);
-                g.fillRect(0, 0, 128, 128);
+                g.fillRect(0, 0, w, h);
                 g.drawImage(bg,0,0,Graphics.TOP|Graphics.LEFT);
                 switch(menuNo){
                     case 0:
@@ -349,15 +349,15 @@ public class MenuScreen implements Const
                         break;
                 }
                 break;  
-              case 4:
+              case SCENE_GAMEOVER:
                 g.setColor(255, 255, 255);
                 g.setFont(MainCanvas.fBS);
                 g.drawString("Game Over", 64, 
                 64, Graphics.TOP|Graphics.HCENTER);                
                 break;
-            case 5:
+            case SCENE_HOF:
                  g.setColor(0, 0, 0);
-                g.fillRect(0, 0, 128, 128);
+                g.fillRect(0, 0, w, h);
                 // A new ScoreThread is created on every paint while scene stays 5, so whatever it
                 // starts must move scene away before the next frame.
                 scoreThread=new ScoreThread(this,1);
@@ -370,9 +370,9 @@ public class MenuScreen implements Const
         switch (keyCode) {
             // -7 and -203 act as the back key; only scene 2 reacts, returning to the main menu
             // list and clearing the top score fetch flags.
-            case -7:
+            case Key_SOFTKEY2:
             case -203:
-                if(scene == 2){
+                if(scene == SCENE_MENU1){
                     menuNo = 0;
                     disp=0;
                     cntHOF=0;
@@ -381,14 +381,14 @@ public class MenuScreen implements Const
                     gettingHOF=false;
                 }
                 break;
-            case -6:
+            case Key_SOFTKEY1:
             case -202:
-                if (scene == 1)
+                if (scene == SCENE_INTRO)
                 {
-                    scene = 2;
+                    scene = SCENE_MENU1;
                     imgIntro = null;
                 }
-                else if (scene == 2)
+                else if (scene == SCENE_MENU1)
                 {
                     // Clearing text makes the chosen text page rebuild and scroll back to its top
                     // line.
@@ -398,15 +398,15 @@ public class MenuScreen implements Const
                     MainCanvas.gamePaused = false;
 	            	// Only PLAYGAME/CONTINUE (index 0) switches to the game screen; other items
 	            	// stay here and show the page selected by menuNo.
-	            	if (menuNo == 0){
-	                	MainCanvas.SCREEN = 1;
+	            	if (menuNo == PLAYGAME){
+	                	MainCanvas.SCREEN = GAME_SCREEN;
 	            	}
 	                // The reset also runs when a text page is chosen, as long as gameState is 0 or
 	                // 2; a state of 1, a game in progress, is kept so CONTINUE resumes it.
 	                if(MainCanvas.gameState == 0 ||
                     MainCanvas.gameState == 2)
                     {
-                        if(menuSelect == 0)
+                        if(menuSelect == PLAYGAME)
                         {
                         }
                         GameScreen.Score = 0;
@@ -415,16 +415,16 @@ public class MenuScreen implements Const
                     }
 
                 }
-                else if (scene == 3)
+                else if (scene == SCENE_MENU2)
                 {
                     menuNo = menuSelect;
-                    if(menuNo == 0)
+                    if(menuNo == CONTINUE2PLAY)
                     {
                         GameScreen.Page = "Gameplay";
                         MainCanvas.gamePaused = false;
-                        MainCanvas.SCREEN = 1;
+                        MainCanvas.SCREEN = GAME_SCREEN;
                     }
-                    else if(menuNo == 1)
+                    else if(menuNo == NEWGAME)
                     {
                         // NEWGAME forces gameState 1 before the reset, so the main menu will then
                         // label item 0 CONTINUE.
@@ -434,13 +434,13 @@ public class MenuScreen implements Const
                         MainCanvas.gameScreen.reset();
                         GameScreen.chooseLevel = false;
                         MainCanvas.gamePaused = false;
-                        MainCanvas.SCREEN = 1;
+                        MainCanvas.SCREEN = GAME_SCREEN;
                     }
-                    else if(menuNo == 2)
+                    else if(menuNo == MAINMENU)
                     {
                         menuSelect = 0;
                         menuNo = 0;
-                        scene = 2;
+                        scene = SCENE_MENU1;
                     }
 
                 }
@@ -448,26 +448,26 @@ public class MenuScreen implements Const
 
             // -5 and 53 ('5') select; this branch repeats the -6/-202 handling exactly, so a
             // change to one must be made in both.
-            case -5:
-            case 53:
- 	            if (scene == 1)
+            case Key_FIRE:
+            case Key_KEY5:
+ 	            if (scene == SCENE_INTRO)
                 {
-                    scene = 2;
+                    scene = SCENE_MENU1;
                     imgIntro = null;
                 }
-                else if (scene == 2)
+                else if (scene == SCENE_MENU1)
                 {
                     text = null;
                     menuNo = menuSelect;
                     GameScreen.Page = "Gameplay";
                     MainCanvas.gamePaused = false;
-	            	if(menuNo == 0){
-	                	MainCanvas.SCREEN = 1;
+	            	if(menuNo == PLAYGAME){
+	                	MainCanvas.SCREEN = GAME_SCREEN;
 	            	}
 	                if(MainCanvas.gameState == 0 ||
                     MainCanvas.gameState == 2)
                     {
-                        if(menuSelect == 0)
+                        if(menuSelect == PLAYGAME)
                         {
                         }
                         GameScreen.Score = 0;
@@ -476,16 +476,16 @@ public class MenuScreen implements Const
                     }
 
                 }
-                else if (scene == 3)
+                else if (scene == SCENE_MENU2)
                 {
                     menuNo = menuSelect;
-                    if(menuNo == 0)
+                    if(menuNo == CONTINUE2PLAY)
                     {
                         GameScreen.Page = "Gameplay";
                         MainCanvas.gamePaused = false;
-                        MainCanvas.SCREEN = 1;
+                        MainCanvas.SCREEN = GAME_SCREEN;
                     }
-                    else if(menuNo == 1)
+                    else if(menuNo == NEWGAME)
                     {
                         MainCanvas.gameState = 1;
                         GameScreen.Score = 0;
@@ -493,39 +493,39 @@ public class MenuScreen implements Const
                         MainCanvas.gameScreen.reset();
                         GameScreen.chooseLevel = false;
                         MainCanvas.gamePaused = false;
-                        MainCanvas.SCREEN = 1;
+                        MainCanvas.SCREEN = GAME_SCREEN;
                     }
-                    else if(menuNo == 2)
+                    else if(menuNo == MAINMENU)
                     {
                         menuSelect = 0;
                         menuNo = 0;
-                        scene = 2;
+                        scene = SCENE_MENU1;
                     }
 
                 }
                 break;
             // Left and right keys are accepted but do nothing on any scene.
-            case -4:
-            case 54:
-                if(scene == 2) {
+            case Key_RIGHT:
+            case Key_KEY6:
+                if(scene == SCENE_MENU1) {
                 }            	
             	break;
-            case -3:
-            case 52:
-                if(scene == 2) {
+            case Key_LEFT:
+            case Key_KEY4:
+                if(scene == SCENE_MENU1) {
 
                  }
                 break;
-            case -2:
-            case 56:
-                if(scene == 2){
+            case Key_DOWN:
+            case Key_KEY8:
+                if(scene == SCENE_MENU1){
 	                if(menuNo == 0){
                         if(menuSelect < strMenu1.length - 1)
                             menuSelect++;
 	                    else
                             menuSelect = 0;
                     }
-                    else if(menuNo == 1){ 
+                    else if(menuNo == INSTRUCTIONS){ 
                         // Paging down moves a whole page and is undone when it would start past
                         // the last wrapped line, so curLineNum stays on a page boundary inside
                         // textIndex.
@@ -533,13 +533,13 @@ public class MenuScreen implements Const
                         if(curLineNum >= textIndex.length)
 	                        curLineNum -= numLinesPerPage;  
                     }
-	                else if(menuNo == 3){ 
+	                else if(menuNo == ABOUT){ 
                         curLineNum += numLinesPerPage;
                         if(curLineNum >= textIndex.length)
 	                    curLineNum -= numLinesPerPage;
                     }
                 }
-                else if(scene == 3){
+                else if(scene == SCENE_MENU2){
                 	if(menuNo == 0){
                     if(menuSelect < strMenu2.length - 1)
                         menuSelect++;
@@ -548,23 +548,23 @@ public class MenuScreen implements Const
                 	}
                 }
                 break;
-            case -1:
-            case 50:
-                if(scene == 2){
+            case Key_UP:
+            case Key_KEY2:
+                if(scene == SCENE_MENU1){
                     if(menuNo == 0){ 
                         if(menuSelect > 0)
                             menuSelect--;
                         else
                             menuSelect = strMenu1.length - 1;
                     }
-                    else if(menuNo == 1 || menuNo == 3){ 
+                    else if(menuNo == INSTRUCTIONS || menuNo == ABOUT){ 
                         // Paging up clamps at the first line rather than wrapping.
                         curLineNum -= numLinesPerPage;
                         if(curLineNum < 0)
                             curLineNum = 0;
                     }
                 }
-                else if(scene == 3){
+                else if(scene == SCENE_MENU2){
                     if(menuNo == 0){ 
                         if(menuSelect > 0)
                             menuSelect--;
@@ -590,17 +590,17 @@ public class MenuScreen implements Const
                 // Both branches of each i == 1 test draw the same way; items are 10 pixels apart
                 // from y, so the five main items sit at 29 to 69.
                 if(i == 1)
-                    MainCanvas.myFont[0].drawString(g, strMenu[i], 64, y + i*10, 1, true);
+                    MainCanvas.myFont[0].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
                 else
-                    MainCanvas.myFont[0].drawString(g, strMenu[i], 64, y + i*10, 1, true);
+                    MainCanvas.myFont[0].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
             }
             else { 
                 g.setColor(255, 0, 0);
                 g.setFont(MainCanvas.fPS);
                 if(i == 1)
-                    MainCanvas.myFont[1].drawString(g, strMenu[i], 64, y + i*10, 1, true);
+                    MainCanvas.myFont[1].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
                 else
-                    MainCanvas.myFont[1].drawString(g, strMenu[i], 64, y + i*10, 1, true);
+                    MainCanvas.myFont[1].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
                     
             }
         }

@@ -211,8 +211,8 @@ public class ScoreThread implements Runnable, Const {
             g.setColor (0x00FF00);
             // Rows are 10 pixels apart starting at y = 42, with names centred at x 39 and scores
             // at x 89.
-            MainCanvas.myFont [2].drawString (g, strNameScore [i].toUpperCase (), 39, 42+ i * 10, Graphics.HCENTER, true);
-            MainCanvas.myFont [2].drawString (g, "" + intNameScore [i], 89, 42 + i * 10, Graphics.HCENTER, true);
+            MainCanvas.myFont [2].drawString (g, strNameScore [i].toUpperCase (), 39, 42+ i * 10, MyFont.HCENTER, true);
+            MainCanvas.myFont [2].drawString (g, "" + intNameScore [i], 89, 42 + i * 10, MyFont.HCENTER, true);
         }
     }
     
@@ -250,15 +250,15 @@ public class ScoreThread implements Runnable, Const {
                     updateRecordStore ();
                     
                     if(!GameScreen.GameOver){
-                        MenuScreen.scene = 2;
+                        MenuScreen.scene = SCENE_MENU1;
                         MenuScreen.menuNo = 0;
                         MenuScreen.menuSelect = 0;
                         MainCanvas.gameState = 0;
-                        MainCanvas.SCREEN = 0;
+                        MainCanvas.SCREEN = MENU_SCREEN;
                         X_OUT.display.setCurrent (X_OUT.mainCanvas);
                         
                     }else{
-                        MainCanvas.SCREEN = 2;
+                        MainCanvas.SCREEN = EXIT_SCREEN;
                         X_OUT.display.setCurrent (X_OUT.mainCanvas);
                     }
                 }
@@ -270,17 +270,17 @@ public class ScoreThread implements Runnable, Const {
             {
                 
                 if(!GameScreen.GameOver){
-                    MenuScreen.scene = 2;
+                    MenuScreen.scene = SCENE_MENU1;
                     MenuScreen.menuNo = 0;
                     MenuScreen.menuSelect = 0;
                     scoreThread.menuScreen.settingHOF = false;
                     scoreThread.menuScreen.settingHOF1 = false;
                     scoreThread.menuScreen.setHOF = false;
                     MainCanvas.gameState = 0;
-                    MainCanvas.SCREEN = 0;
+                    MainCanvas.SCREEN = MENU_SCREEN;
                     X_OUT.display.setCurrent (X_OUT.mainCanvas);
                 }else{   
-                    MainCanvas.SCREEN = 2;
+                    MainCanvas.SCREEN = EXIT_SCREEN;
                     X_OUT.display.setCurrent (X_OUT.mainCanvas);
                 }
             }
