@@ -119,9 +119,9 @@ public class GameScreen implements Const
                     display_blocks();
                     // Redraws the top 6 pixels of the background so falling blocks and the ball
                     // are hidden behind the score strip, then restores the play clip.
-                    g.setClip(0,0,128,6);
+                    g.setClip(0,0,w,6);
                     g.drawImage(MenuScreen.bg,0,0,Graphics.TOP|Graphics.LEFT);
-                    g.setClip(0,0,128,128);
+                    g.setClip(0,0,w,h);
                     ball_calculations();
                     if(blast_animation>=0)
                     {
@@ -135,7 +135,7 @@ public class GameScreen implements Const
                                     // but is_color_block keeps them drawn as blast frames until
                                     // the blast finishes.
                                     if(blast_animation==0)
-                                        block_array[i][j]=-1;
+                                        block_array[i][j]=BLOCK_EMPTY;
                                     if(animation_type)
                                     {
                                         
@@ -151,7 +151,7 @@ public class GameScreen implements Const
                                         g.drawImage(blast1,19+j*block_width-blast_animation*12+blast_animation,87-i*block_height+blast_animation,Graphics.TOP|Graphics.LEFT);
                                     }
                                     
-                                    g.setClip(0,0,128,128);
+                                    g.setClip(0,0,w,h);
                                     
                                     
                                 }
@@ -173,7 +173,7 @@ public class GameScreen implements Const
                     // full board.
                     final_limit=0;
                     for(i=0;i<total_columns;i++)
-                        if(block_array[5][i]!=-1)
+                        if(block_array[total_rows-1][i]!=BLOCK_EMPTY)
                             final_limit=10;
                     if(extra_block>=extra_block1)
                     {
@@ -198,7 +198,7 @@ public class GameScreen implements Const
                             {
                                 for(int z2=0;z2<total_columns;z2++)
                                 {
-                                    if(block_array[z1][z2]>=6 && block_array[z1][z2]<=11)
+                                    if(block_array[z1][z2]>=BLOCK_HORI && block_array[z1][z2]<=BLOCK_CLEAR)
                                     {
                                         hit_x=z1;
                                         hit_y=z2;
@@ -211,7 +211,7 @@ public class GameScreen implements Const
                             {
                                 g.setClip(19+hit_y*block_width,87-hit_x*block_height,block_width,block_height);
                                 g.drawImage(img_strip,19+hit_y*block_width-random_value*block_width,87-hit_x*block_height,Graphics.TOP|Graphics.LEFT);
-                                g.setClip(0,0,128,128);
+                                g.setClip(0,0,w,h);
                             }
                         }
                     }
@@ -228,14 +228,14 @@ public class GameScreen implements Const
                         if(show_score>=8)
                             show_score=-10;
                     }
-                    MainCanvas.myFont[2].drawString(g,"SCORE : "+Score,64,2,Graphics.HCENTER, true);
+                    MainCanvas.myFont[2].drawString(g,"SCORE : "+Score,64,2,MyFont.HCENTER, true);
                     
                 }
                 else if(Page.equals("Gameover"))
                 {
                     g.drawImage(MenuScreen.bg,0,0,Graphics.TOP|Graphics.LEFT);
                     g.drawImage(gameover,64,64-gameover.getWidth()/2,Graphics.TOP|Graphics.HCENTER);
-                    MainCanvas.myFont[2].drawString(g,"SCORE : "+Score,64,2,Graphics.HCENTER, true);
+                    MainCanvas.myFont[2].drawString(g,"SCORE : "+Score,64,2,MyFont.HCENTER, true);
                     g.drawImage(MenuScreen.press,64,120,Graphics.BOTTOM|Graphics.HCENTER);
                     
                 }
@@ -249,15 +249,15 @@ public class GameScreen implements Const
                 {
                     g.setColor(255,255,255);
                     g.fillRect(4,22,116,10);
-                    MainCanvas.myFont[0].drawString(g,"RESUME",64,24, Graphics.HCENTER,true);
-                    MainCanvas.myFont[1].drawString(g,"EXIT",64,39, Graphics.HCENTER,true);
+                    MainCanvas.myFont[0].drawString(g,"RESUME",64,24, MyFont.HCENTER,true);
+                    MainCanvas.myFont[1].drawString(g,"EXIT",64,39, MyFont.HCENTER,true);
                 }
                     else
                     {
                         g.setColor(255,255,255);
                         g.fillRect(24,37,72,10);
-                        MainCanvas.myFont[1].drawString(g,"RESUME",64,24, Graphics.HCENTER,true);
-                        MainCanvas.myFont[0].drawString(g,"EXIT",64,39, Graphics.HCENTER,true);
+                        MainCanvas.myFont[1].drawString(g,"RESUME",64,24, MyFont.HCENTER,true);
+                        MainCanvas.myFont[0].drawString(g,"EXIT",64,39, MyFont.HCENTER,true);
                     }
             }
                 
@@ -317,7 +317,7 @@ public class GameScreen implements Const
                 // cells and cells still arriving (value 20 or more) count as a miss.
                 case 1:if((hit_x>5||hit_x<0)||(hit_y>5||hit_y<0))
                     current_anim=5;
-                else if(block_array[hit_x][hit_y]==-1||block_array[hit_x][hit_y]>=20)
+                else if(block_array[hit_x][hit_y]==BLOCK_EMPTY||block_array[hit_x][hit_y]>=20)
                     current_anim=5;
                 else
                 {	//hit a settled block: mark the blocks it takes with it
@@ -346,9 +346,9 @@ public class GameScreen implements Const
                             for(int j=total_rows-1;j>=0;j--)
                             {
                                 
-                                if(block_array[total_rows-1][i]!=-1)
-                                    shift_blocks_max=(byte)(5);
-                                if(block_array[j][i]!=-1)
+                                if(block_array[total_rows-1][i]!=BLOCK_EMPTY)
+                                    shift_blocks_max=5;
+                                if(block_array[j][i]!=BLOCK_EMPTY)
                                     break;
                                 shift_blocks_max=(byte)j;
                             }
@@ -392,11 +392,11 @@ public class GameScreen implements Const
                             if(angle>=-70)
                                 fix_var=6;
                             if(total_x_disp>=21&&total_x_disp<=146)
-                                hitColumn=(total_x_disp-28+fix_var)/15;
+                                hitColumn=(total_x_disp-28+fix_var)/block_width;
                             else
                                 hitColumn=50;
                             if(total_y_disp>=8+fix_var&&total_y_disp<=159)
-                                hitRow=(total_y_disp+(15/2)-15)/15;
+                                hitRow=(total_y_disp+(block_height/2)-block_height)/block_height;
                             else
                                 hitRow=50;
                             
@@ -418,7 +418,7 @@ public class GameScreen implements Const
                             hit_y=ball_position_hit_y;
                             if((hit_x>5||hit_x<0)||(hit_y>5||hit_y<0))
                                 ;
-                            else if(!(block_array[hit_x][hit_y]==-1||block_array[hit_x][hit_y]>=20))
+                            else if(!(block_array[hit_x][hit_y]==BLOCK_EMPTY||block_array[hit_x][hit_y]>=20))
                             {	//mark the hit block and remember its colour
                                 // Starts the hit's score at 2 for the hit block itself, and moves
                                 // the ball off screen while the blast plays.
@@ -454,7 +454,7 @@ public class GameScreen implements Const
                         // holds null.
                         if(animation_array.elementAt(i+8*j)!=null)
                             g.drawImage(img_strip,19+i*block_width-((Byte)animation_array.elementAt(i+8*j)).byteValue()*block_width,15+animation_counter*15-j*block_height,Graphics.TOP|Graphics.LEFT);
-                        g.setClip(0,0,128,128);
+                        g.setClip(0,0,w,h);
                     }
                 }
                 else
@@ -464,7 +464,7 @@ public class GameScreen implements Const
                         g.setClip(19+i*block_width,13+animation_position[i]*15-j*block_height,block_width,block_height);
                         if(animation_array.elementAt(i+8*j)!=null)
                             g.drawImage(img_strip,19+i*block_width-((Byte)animation_array.elementAt(i+8*j)).byteValue()*block_width,13+animation_position[i]*15-j*block_height,Graphics.TOP|Graphics.LEFT);
-                        g.setClip(0,0,128,128);
+                        g.setClip(0,0,w,h);
                     }
                 }
             }
@@ -475,7 +475,7 @@ public class GameScreen implements Const
         {
             for(j=0;j<total_columns;j++)
             {
-                if(block_array[i][j]!=-1)
+                if(block_array[i][j]!=BLOCK_EMPTY)
                 {
                     
                     // A value of 50 or more is drawn once with the 50 removed and one pixel
@@ -484,14 +484,14 @@ public class GameScreen implements Const
                     {
                         g.setClip(19+j*block_width,87-i*block_height,block_width,block_height);
                         g.drawImage(img_strip,19+j*block_width-block_array[i][j]*block_width,87-i*block_height,Graphics.TOP|Graphics.LEFT);
-                        g.setClip(0,0,128,128);
+                        g.setClip(0,0,w,h);
                     }
                     else
                     {
                         // values of 50 and above mark a block that is falling one pixel lower this frame
                         g.setClip(19+j*block_width,86-i*block_height,block_width,block_height);
                         g.drawImage(img_strip,19+j*block_width-(block_array[i][j]-50)*block_width,86-i*block_height,Graphics.TOP|Graphics.LEFT);
-                        g.setClip(0,0,128,128);
+                        g.setClip(0,0,w,h);
                         block_array[i][j]=(byte)(block_array[i][j]-50);
                     }
                 }
@@ -567,7 +567,7 @@ public class GameScreen implements Const
             animation_array.removeAllElements();
             empty=true;
             for(i=0;i<total_columns;i++)
-                if(block_array[0][i]!=-1)
+                if(block_array[0][i]!=BLOCK_EMPTY)
                     empty=false;
             // When the bottom row is empty, two more rows arrive per drop, and 16 extra random
             // colours are queued to supply them.
@@ -581,7 +581,7 @@ public class GameScreen implements Const
                 }
             }
             // Special colours are 6 to 10 only; 11 is never produced here.
-            int random_color=Math.abs(random.nextInt()%5)+6;
+            int random_color=Math.abs(random.nextInt()%5)+BLOCK_HORI;
             int random_column=Math.abs(random.nextInt()%total_columns);
             animation_array.setSize(8*no_of_rows);
             for(j=0;j<no_of_rows;j++)
@@ -592,7 +592,7 @@ public class GameScreen implements Const
                     {
                         // Each new block takes the lowest empty, unmarked cell of its column. It
                         // is stored with +20 so it cannot be hit until its drop animation ends.
-                        if(block_array[z][i]==-1&&is_color_block[z][i]==false)
+                        if(block_array[z][i]==BLOCK_EMPTY&&is_color_block[z][i]==false)
                         {
                             
                             if(sp_block&&i==random_column)
@@ -658,7 +658,7 @@ public class GameScreen implements Const
         // the ball strip.
         g.setClip(total_x_disp,total_y_disp,7+3*ball_size,15);
         g.drawImage(img_ball,total_x_disp-ball_pos[ball_size],total_y_disp,Graphics.TOP|Graphics.LEFT);
-        g.setClip(0,0,128,128);
+        g.setClip(0,0,w,h);
     }
     /**
      * Special blocks 6, 7 and 9 mark the unbroken run of settled blocks along the hit's row,
@@ -668,58 +668,58 @@ public class GameScreen implements Const
     public void calculate_blocks()
     {
         int i;
-        if(block_array[hit_x][hit_y]==6)
+        if(block_array[hit_x][hit_y]==BLOCK_HORI)
         {	//clears the row
             animation_type=true;
-            for(i=hit_y+1;i<total_columns&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i++)
+            for(i=hit_y+1;i<total_columns&&block_array[hit_x][i]!=BLOCK_EMPTY&&block_array[hit_x][i]<20;i++)
             {
                 is_color_block[hit_x][i]=true;temp_score+=2;
             }
-            for(i=hit_y-1;i>=0&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i--)
+            for(i=hit_y-1;i>=0&&block_array[hit_x][i]!=BLOCK_EMPTY&&block_array[hit_x][i]<20;i--)
             {temp_score+=2;
                 is_color_block[hit_x][i]=true;
             }
         }
         else
-            if(block_array[hit_x][hit_y]==7)
+            if(block_array[hit_x][hit_y]==BLOCK_VER)
         {	//clears the column
             animation_type=true;
-            for(i=hit_x+1;i<total_rows&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i++)
+            for(i=hit_x+1;i<total_rows&&block_array[i][hit_y]!=BLOCK_EMPTY&&block_array[i][hit_y]<20;i++)
             {temp_score+=2;
                 is_color_block[i][hit_y]=true;
             }
-            for(i=hit_x-1;i>=0&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i--)
+            for(i=hit_x-1;i>=0&&block_array[i][hit_y]!=BLOCK_EMPTY&&block_array[i][hit_y]<20;i--)
             {
                 is_color_block[i][hit_y]=true;temp_score+=2;
             }
         }
-        else if(block_array[hit_x][hit_y]==9)
+        else if(block_array[hit_x][hit_y]==BLOCK_BOTH)
         {animation_type=true;					//clears row and column
-        for(i=hit_y+1;i<total_columns&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i++)
+        for(i=hit_y+1;i<total_columns&&block_array[hit_x][i]!=BLOCK_EMPTY&&block_array[hit_x][i]<20;i++)
         {
             is_color_block[hit_x][i]=true;temp_score+=2;
         }
-        for(i=hit_y-1;i>=0&&block_array[hit_x][i]!=-1&&block_array[hit_x][i]<20;i--)
+        for(i=hit_y-1;i>=0&&block_array[hit_x][i]!=BLOCK_EMPTY&&block_array[hit_x][i]<20;i--)
         {
             is_color_block[hit_x][i]=true;temp_score+=2;
         }
-        for(i=hit_x+1;i<total_rows&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i++)
+        for(i=hit_x+1;i<total_rows&&block_array[i][hit_y]!=BLOCK_EMPTY&&block_array[i][hit_y]<20;i++)
         {
             is_color_block[i][hit_y]=true;temp_score+=2;
         }
-        for(i=hit_x-1;i>=0&&block_array[i][hit_y]!=-1&&block_array[i][hit_y]<20;i--)
+        for(i=hit_x-1;i>=0&&block_array[i][hit_y]!=BLOCK_EMPTY&&block_array[i][hit_y]<20;i--)
         {
             is_color_block[i][hit_y]=true;temp_score+=2;
         }
         }
-        else if(block_array[hit_x][hit_y]==8)
+        else if(block_array[hit_x][hit_y]==BLOCK_TIME)
         {					//stop
             animation_type=true;
             halt=0;
             stop_time=true;
             is_color_block[hit_x][hit_y]=true;
         }
-        else if(block_array[hit_x][hit_y]==10) //random color 1point
+        else if(block_array[hit_x][hit_y]==BLOCK_SAME) //random color 1point
         {
             animation_type=true;
             int c1,c2;temp_score--;
@@ -731,7 +731,7 @@ public class GameScreen implements Const
                 {
                     // Every settled cell is recoloured with one random colour, scoring 1 point
                     // each; cells still arriving (20 marker) are left as they are.
-                    if(block_array[c1][c2]!=-1&&block_array[c1][c2]<20)
+                    if(block_array[c1][c2]!=BLOCK_EMPTY&&block_array[c1][c2]<20)
                     {	temp_score++;
                         block_array[c1][c2]=random_value;
                     }
@@ -813,12 +813,12 @@ public class GameScreen implements Const
     public void push_blocks_down()
     {
         int i,j;
-        for(i=0;i<6;i++)
+        for(i=0;i<total_rows;i++)
         {
             for(j=0;j<total_columns;j++)
             {
                 
-                if(is_color_block[i][j]&&block_array[i][j]!=-1)
+                if(is_color_block[i][j]&&block_array[i][j]!=BLOCK_EMPTY)
                 {
                     if(block_array[i][j]<50)
                     {
@@ -826,19 +826,19 @@ public class GameScreen implements Const
                         for(int z=i;z<total_rows;z++)
                         {
                             
-                            if(block_array[z][j]!=-1&&block_array[z][j]<50)
+                            if(block_array[z][j]!=BLOCK_EMPTY&&block_array[z][j]<50)
                                 block_array[z][j]+=50;
                         }
                     }
                     is_color_block[i][j]=false;
                 }
-                if(block_array[i][j]==-1)
+                if(block_array[i][j]==BLOCK_EMPTY)
                 {
                     for(int z=i;z<total_rows-1;z++)
                     {
                         block_array[z][j]=block_array[z+1][j];
                     }
-                    block_array[total_rows-1][j]=-1;
+                    block_array[total_rows-1][j]=BLOCK_EMPTY;
                 }
             }
         }
@@ -851,19 +851,19 @@ public class GameScreen implements Const
     public void push_blocks()		//pushes blocks down until no column has a gap
     {
         int i,j;
-        for(i=0;i<6;i++)
+        for(i=0;i<total_rows;i++)
         {
             for(j=0;j<total_columns;j++)
             {
-                if(block_array[i][j]==-1)
+                if(block_array[i][j]==BLOCK_EMPTY)
                 {
                     for(int z=i;z<total_rows-1;z++)
                     {
-                        if(block_array[z+1][j]!=-1)
+                        if(block_array[z+1][j]!=BLOCK_EMPTY)
                             System.out.println("insia");
                         block_array[z][j]=block_array[z+1][j];
                     }
-                    block_array[total_rows-1][j]=-1;
+                    block_array[total_rows-1][j]=BLOCK_EMPTY;
                 }
             }
         }
@@ -872,7 +872,7 @@ public class GameScreen implements Const
         {
             for(i=total_rows-1;i>0;i--)
             {
-                if(block_array[i][j]!=-1&&block_array[i-1][j]==-1)
+                if(block_array[i][j]!=BLOCK_EMPTY&&block_array[i-1][j]==BLOCK_EMPTY)
                     flag=1;
             }
         }
@@ -899,7 +899,7 @@ public class GameScreen implements Const
             for(int j=0;j<total_columns;j++)
             {
                 is_color_block[i][j]=false;
-                block_array[i][j]=-1;
+                block_array[i][j]=BLOCK_EMPTY;
                 // A new game starts with the bottom three rows filled with random plain colours.
                 if(i<=2)
                     block_array[i][j]=(byte)Math.abs(random.nextInt()%6);
@@ -956,12 +956,12 @@ public void keyPressed(int keyCode)
     switch(keyCode)
     {
         // Soft key: pauses only during gameplay.
-        case -203 :        case -7:if(!chooseLevel)
+        case -203 :        case Key_SOFTKEY2:if(!chooseLevel)
             if(imagesCreated)
                 if(Page.equals("Gameplay"))
                     MainCanvas.gamePaused=true;
             break;
-        case '2' :         case -1:if(chooseLevel)
+        case Key_KEY2 :         case Key_UP:if(chooseLevel)
         {
         }
         // While paused, up and down toggle between RESUME and EXIT. Otherwise they set k_up, which
@@ -979,7 +979,7 @@ public void keyPressed(int keyCode)
                         k_up=true;
         }
             break;
-            case '8'   :           case -2:if(chooseLevel)
+            case Key_KEY8   :           case Key_DOWN:if(chooseLevel)
             {
             }
             if(Page.equals("Gameplay"))
@@ -995,7 +995,7 @@ public void keyPressed(int keyCode)
                         k_down=true;
         }
             break;
-            case '5'     :    case -5:if(Page.equals("Gameplay"))
+            case Key_KEY5     :    case Key_FIRE:if(Page.equals("Gameplay"))
             if(!chooseLevel)
                 if(imagesCreated)
                     if(!MainCanvas.gamePaused)
@@ -1028,14 +1028,14 @@ public void keyPressed(int keyCode)
                     // EXIT goes to screen 2 when Score beats none of the five stored scores, or is
                     // not positive. Otherwise Score is handed over for high-score entry.
                     if(ScoreThread.intNameScore[0]>Score&&ScoreThread.intNameScore[1]>Score&&ScoreThread.intNameScore[2]>Score&&ScoreThread.intNameScore[3]>Score&&ScoreThread.intNameScore[4]>Score||Score<=0)
-                        MainCanvas.SCREEN=2;
+                        MainCanvas.SCREEN=EXIT_SCREEN;
                     else
                     {
-                        MenuScreen.scene=5;
+                        MenuScreen.scene=SCENE_HOF;
                         MainCanvas.gamePoints=Score;
                         GameOver=true;
                         MenuScreen.menuSelect=0;
-                        MainCanvas.SCREEN=0;
+                        MainCanvas.SCREEN=MENU_SCREEN;
                     }
                 }
             // Leaves level selection only when MainCanvas.level does not exceed
@@ -1053,34 +1053,34 @@ public void keyPressed(int keyCode)
                 
                 if(ScoreThread.intNameScore[0]>Score&&ScoreThread.intNameScore[1]>Score&&ScoreThread.intNameScore[2]>Score&&ScoreThread.intNameScore[3]>Score&&ScoreThread.intNameScore[4]>Score)
                 {
-                    MenuScreen.scene=2;
+                    MenuScreen.scene=SCENE_MENU1;
                     MenuScreen.menuNo=0;
             MenuScreen.menuSelect=0;
-            MainCanvas.SCREEN=0;
+            MainCanvas.SCREEN=MENU_SCREEN;
             MainCanvas.gameState=0;
                 }
                 else
                 {
-                    MenuScreen.scene=5;
+                    MenuScreen.scene=SCENE_HOF;
                     MainCanvas.gamePoints=Score;
                 }
                 MenuScreen.menuSelect=0;
-                MainCanvas.SCREEN=0;
+                MainCanvas.SCREEN=MENU_SCREEN;
             }
             break;
-            case '4'    :              case -3:if(Page.equals("Gameplay"))
+            case Key_KEY4    :              case Key_LEFT:if(Page.equals("Gameplay"))
             if(!chooseLevel)
                 if(imagesCreated)
                     if(current_anim==-1)
                     k_left=true;
             break;
-            case '6'    :       case -4:if(Page.equals("Gameplay"))
+            case Key_KEY6    :       case Key_RIGHT:if(Page.equals("Gameplay"))
             if(!chooseLevel)
                 if(imagesCreated)
                     if(current_anim==-1)
                     k_rgt=true;
             break;
-            case -202     :                 case -6:
+            case -202     :                 case Key_SOFTKEY1:
                 if(MainCanvas.gamePaused)
                     if(select)
                     {
@@ -1093,18 +1093,18 @@ public void keyPressed(int keyCode)
                     
                     if(ScoreThread.intNameScore[0]>Score&&ScoreThread.intNameScore[1]>Score&&ScoreThread.intNameScore[2]>Score&&ScoreThread.intNameScore[3]>Score&&ScoreThread.intNameScore[4]>Score||Score<=0)
                     {
-                        MainCanvas.SCREEN=2;
+                        MainCanvas.SCREEN=EXIT_SCREEN;
                     }
                         
                     else
                         
                     {
-                        MenuScreen.scene=5;
+                        MenuScreen.scene=SCENE_HOF;
                         MainCanvas.gamePoints=Score;
                         GameOver=true;
                         
                         MenuScreen.menuSelect=0;
-                        MainCanvas.SCREEN=0;
+                        MainCanvas.SCREEN=MENU_SCREEN;
                         
                     }
                 }
@@ -1115,10 +1115,10 @@ public void keyPressed(int keyCode)
                         {
                             
                             MainCanvas.gamePaused=true;
-                            MenuScreen.scene=3;
+                            MenuScreen.scene=SCENE_MENU2;
                 MenuScreen.menuNo=0;
                 MenuScreen.menuSelect=0;
-                MainCanvas.SCREEN=0;
+                MainCanvas.SCREEN=MENU_SCREEN;
 
                 }
             
@@ -1132,23 +1132,23 @@ public void keyReleased(int keyCode)
     switch(keyCode)
     {
         // Releasing any direction key clears all four held flags.
-        case '2' :         case -1:k_left=false;
+        case Key_KEY2 :         case Key_UP:k_left=false;
                     k_rgt=false;
                     k_up=false;
                     k_down=false;
             
             break;
-            case '8'   :           case -2:k_left=false;
+            case Key_KEY8   :           case Key_DOWN:k_left=false;
                                 k_rgt=false;
                                 k_up=false;
                                 k_down=false;
             break;
-            case '4'    :              case -3:k_left=false;
+            case Key_KEY4    :              case Key_LEFT:k_left=false;
                     k_rgt=false;
                     k_up=false;
                     k_down=false;
             break;
-            case '6'    :       case -4:k_left=false;
+            case Key_KEY6    :       case Key_RIGHT:k_left=false;
                     k_rgt=false;
                     k_up=false;
                             k_down=false;
@@ -1162,21 +1162,21 @@ public void keyReleased(int keyCode)
         
         switch(keyCode)
         {
-            case -1:
+            case Key_UP:
                 if(Page.equals("Gameplay"))
                     if(!chooseLevel)k_up=true;
                 break;
-                case -2:
+                case Key_DOWN:
                     if(Page.equals("Gameplay"))
                         if(!chooseLevel)
                         k_down=true;
                     break;
-                case '4'    :           case -3:
+                case Key_KEY4    :           case Key_LEFT:
                     if(Page.equals("Gameplay"))
                         if(!chooseLevel)
                         k_left=true;
                     break;
-                case '6'    :       case -4:
+                case Key_KEY6    :       case Key_RIGHT:
                     if(Page.equals("Gameplay"))
                         if(!chooseLevel)
                         k_rgt=true;
