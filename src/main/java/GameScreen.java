@@ -65,14 +65,14 @@ public class GameScreen implements Const
     boolean is_color_block[][]=new boolean[total_rows][total_columns];
     byte animation_position[]=new byte[total_columns];
     byte animation_counter,shift_blocks_max;
-    byte calculation_counter=0,hit_x,hit_y,COLOR,shift_blocks=0;
+    byte calculation_counter=0,hit_x,hit_y,hit_color,shift_blocks=0;
     Vector new_block_array=new Vector(),animation_array=new Vector(),
     color_array_x=new Vector(),color_array_y=new Vector();
     /**
-     * extra_block counts frames since the last special block. When it reaches extra_block1, the
-     * next new row places a special block.
+     * special_block_counter counts frames since the last special block. When it reaches
+     * special_block_interval, the next new row places a special block.
      */
-    byte random_value; int extra_block,extra_block1;boolean sp_block,sp_block1,empty;
+    byte random_value; int special_block_counter,special_block_interval;boolean special_block_due,special_block_placed,empty;
     
     int show_score;
     byte block_width=15,block_height=15;
@@ -98,7 +98,7 @@ public class GameScreen implements Const
             if(!MainCanvas.gamePaused)
             {
                 game_counter++;
-                extra_block++;
+                special_block_counter++;
                 MainCanvas.gameState=1;
                 if(Page.equals("Gameplay"))
                 {
@@ -175,23 +175,23 @@ public class GameScreen implements Const
                     for(i=0;i<total_columns;i++)
                         if(block_array[total_rows-1][i]!=BLOCK_EMPTY)
                             final_limit=10;
-                    if(extra_block>=extra_block1)
+                    if(special_block_counter>=special_block_interval)
                     {
-                        sp_block=true;sp_block1=false;
+                        special_block_due=true;special_block_placed=false;
                     }
                     else
-                        sp_block=false;
+                        special_block_due=false;
                     // Countdown to the next special block. During the last 50 frames the existing
                     // special block flickers as a plain colour. At 5 frames left it becomes that
                     // colour, so at most one special block stays on the board.
-                    if(sp_block1)
+                    if(special_block_placed)
                     {
-                        int temp_block=extra_block1-extra_block;
-                        if(temp_block<=50)
+                        int frames_left=special_block_interval-special_block_counter;
+                        if(frames_left<=50)
                         {
                             // The colour is picked once, when exactly 50 frames remain, so the
                             // flicker and the final colour match.
-                            if(temp_block==50)
+                            if(frames_left==50)
                                 random_value=(byte)Math.abs(random.nextInt()%6);
                             int hit_x=-1,hit_y=-1;
                             for(int z1=0;z1<total_rows;z1++)
@@ -205,7 +205,7 @@ public class GameScreen implements Const
                                     }
                                 }
                             }
-                            if(temp_block==5&&hit_x!=-1&&hit_y!=-1)
+                            if(frames_left==5&&hit_x!=-1&&hit_y!=-1)
                                 block_array[hit_x][hit_y]=random_value;
                             if(game_counter%3==0 && hit_x!=-1&&hit_y!=-1)
                             {
@@ -387,15 +387,15 @@ public class GameScreen implements Const
                         // and a grid left edge at 19. For example, total_x_disp 58 gives column
                         // (58-28)/15 = 2, and total_y_disp 53 gives row (53+7-15)/15 = 3, which
                         // maps to grid row 5-3 = 2 because row 0 is drawn lowest. For angles of
-                        // -70 and above, fix_var shifts both edges by 6 pixels.
-                        case 4:int fix_var=0;
+                        // -70 and above, edge_shift moves both edges by 6 pixels.
+                        case 4:int edge_shift=0;
                             if(angle>=-70)
-                                fix_var=6;
+                                edge_shift=6;
                             if(total_x_disp>=21&&total_x_disp<=146)
-                                hitColumn=(total_x_disp-28+fix_var)/block_width;
+                                hitColumn=(total_x_disp-28+edge_shift)/block_width;
                             else
                                 hitColumn=50;
-                            if(total_y_disp>=8+fix_var&&total_y_disp<=159)
+                            if(total_y_disp>=8+edge_shift&&total_y_disp<=159)
                                 hitRow=(total_y_disp+(block_height/2)-block_height)/block_height;
                             else
                                 hitRow=50;
@@ -424,7 +424,7 @@ public class GameScreen implements Const
                                 // the ball off screen while the blast plays.
                                 temp_score=2;
                                 is_color_block[hit_x][hit_y]=true;
-                                COLOR=block_array[hit_x][hit_y];
+                                hit_color=block_array[hit_x][hit_y];
                                 ball_x=-83;ball_y=173;
                             }
                             current_anim=1;
@@ -595,14 +595,14 @@ public class GameScreen implements Const
                         if(block_array[z][i]==BLOCK_EMPTY&&is_color_block[z][i]==false)
                         {
                             
-                            if(sp_block&&i==random_column)
+                            if(special_block_due&&i==random_column)
                             {
                                 block_array[z][i]=(byte)random_color;
-                                extra_block=0;
+                                special_block_counter=0;
                                 // Schedules the next special block 300 to 449 frames away.
-                                extra_block1=Math.abs(random.nextInt()%150)+300;
+                                special_block_interval=Math.abs(random.nextInt()%150)+300;
                                 
-                                sp_block=false;sp_block1=true;
+                                special_block_due=false;special_block_placed=true;
                             }
                             else
                                 block_array[z][i]=((Byte)new_block_array.elementAt(i+8*j)).byteValue();
@@ -786,19 +786,19 @@ public class GameScreen implements Const
         // Bounds checks come before each neighbour lookup so edge cells never index outside the
         // 6x6 grid.
         if(hit_x!=0)
-        if(block_array[hit_x-1][hit_y]==COLOR&&is_color_block[hit_x-1][hit_y]==false)
+        if(block_array[hit_x-1][hit_y]==hit_color&&is_color_block[hit_x-1][hit_y]==false)
             add_element((byte)(hit_x-1),hit_y);
         
         if(hit_x!=total_rows-1)
-        if(block_array[hit_x+1][hit_y]==COLOR&&is_color_block[hit_x+1][hit_y]==false)
+        if(block_array[hit_x+1][hit_y]==hit_color&&is_color_block[hit_x+1][hit_y]==false)
             add_element((byte)(hit_x+1),hit_y);
         
         if(hit_y!=0)
-        if(block_array[hit_x][hit_y-1]==COLOR&&is_color_block[hit_x][hit_y-1]==false)
+        if(block_array[hit_x][hit_y-1]==hit_color&&is_color_block[hit_x][hit_y-1]==false)
             add_element(hit_x,(byte)(hit_y-1));
         
         if(hit_y!=total_columns-1)
-        if(block_array[hit_x][hit_y+1]==COLOR&&is_color_block[hit_x][hit_y+1]==false)
+        if(block_array[hit_x][hit_y+1]==hit_color&&is_color_block[hit_x][hit_y+1]==false)
             add_element(hit_x,(byte)(hit_y+1));
         }
     
@@ -884,9 +884,9 @@ public class GameScreen implements Const
         time_fast=4;
         show_score=-10;
         halt=0;
-        extra_block=0;
+        special_block_counter=0;
         // The first special block comes 400 to 649 frames after the game starts.
-        extra_block1=Math.abs(random.nextInt()%250)+400;
+        special_block_interval=Math.abs(random.nextInt()%250)+400;
         
         stop_time=false;
         blast_animation=-10;

@@ -23,16 +23,16 @@ public class SpecialBlockTest {
 		GameHost.start();
 		GameScreen game = GameHost.play();
 		GameHost.waitFor("the queue for the next row", () -> game.time_completed > 6);
-		game.extra_block1 = 0;
+		game.special_block_interval = 0;
 		game.time_completed = 24;
-		GameHost.waitFor("a settled special block", () -> game.sp_block1 && special(game) != null
-				&& game.animation_counter < 0);
+		GameHost.waitFor("a settled special block", () -> game.special_block_placed
+				&& special(game) != null && game.animation_counter < 0);
 		int[] cell = special(game);
 		assertEquals("placed in the new row", 3, cell[0]);
 		for (int j = 0; j < 6; j++)
 			assertTrue(game.block_array[3][j] >= 0 && game.block_array[3][j] <= 10);
 
-		game.extra_block = game.extra_block1 - 60;
+		game.special_block_counter = game.special_block_interval - 60;
 		GameHost.waitFor("the special block to expire", () -> game.block_array[cell[0]][cell[1]] < 6);
 		assertEquals(game.random_value, game.block_array[cell[0]][cell[1]]);
 
