@@ -37,9 +37,9 @@ public class ScoreThread implements Runnable, Const {
     
     volatile Thread thread;
     
-    public ScoreThread(MenuScreen menuscreen, int i) {
-        menuScreen = menuscreen;
-        type = i;
+    public ScoreThread(MenuScreen menuScreen, int type) {
+        this.menuScreen = menuScreen;
+        this.type = type;
         thread = new Thread(this);
         thread.start();
     }
