@@ -105,11 +105,10 @@ public class MyFont {
 			}
 
 			else {
-				letter[i] = (byte) getIndex((char) ch);
+				letter[i] = (byte) getIndex(ch);
 			}
 
 		}
-		String s = null;
 		return new String(letter);
 	}
 
@@ -117,7 +116,7 @@ public class MyFont {
 	 * Draws one line straight from plain text. The caller's clip is saved, narrowed to each glyph
 	 * cell in turn and put back at the end.
 	 */
-	public void drawString(Graphics g, String highlightedWord, int x, int y,
+	public void drawString(Graphics g, String text, int x, int y,
 			int align, boolean fit) {
 		int clipX = g.getClipX();
 		int clipY = g.getClipY();
@@ -126,7 +125,7 @@ public class MyFont {
 
 		// The width counts the interCharSpace after every glyph, the last one included. With glyph
 		// widths 5 and 6 and a spacing of 1, l is 13, so HCENTER at x=50 starts at 44.
-		int l = getLength(highlightedWord);
+		int l = getLength(text);
 
 		if ((align & HCENTER) == HCENTER) {
 			x = x - l / 2;
@@ -141,8 +140,8 @@ public class MyFont {
 		}
 
 		int curX = x;
-		for (int i = 0; i < highlightedWord.length(); i++) {
-			int letterIndex = getIndex(highlightedWord.charAt(i));
+		for (int i = 0; i < text.length(); i++) {
+			int letterIndex = getIndex(text.charAt(i));
 			if (letterIndex != -1) {
 				// The clip must be reset before clipRect. clipRect only intersects, so without the
 				// reset each glyph would shrink the clip left by the one before it.
@@ -204,13 +203,13 @@ public class MyFont {
 			if (ch == '^') {
 			
 				letter[i] = NEW_LINE;
-			} else if ((ch=text.charAt(i)) == ' ') {
+			} else if (ch == ' ') {
 				
 				letter[i] = BLANK_SPACE;
 			}
 
 			else {
-				letter[i] = (byte) getIndex((char) ch);
+				letter[i] = (byte) getIndex(ch);
 			}
 
 		}
@@ -375,7 +374,7 @@ public class MyFont {
 				curX += length;
 				word_Length += length;
 			} else {
-				length=(byte) BLANK_SPACE_WIDTH;
+				length=BLANK_SPACE_WIDTH;
 				curX += length;
 				word_Length+=length;
 			}
@@ -494,7 +493,7 @@ public class MyFont {
 				curX += length;
 				word_Length += length;
 			} else {
-				length=(byte) BLANK_SPACE_WIDTH;
+				length=BLANK_SPACE_WIDTH;
 				curX += length;
 				word_Length+=length;
 			}
