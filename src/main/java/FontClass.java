@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 public class FontClass
 {
 	//To Draw fonts
-	public int fontheight,totalines,diff,width,height,use;
-	public int[] total_length,total_index;
+	public int fontheight,totalines,diff,width,height,lines_counted;
+	public int[] char_codes,total_index;
 	public String mytext;
 	/**
 	 * Character codes in glyph order. Index 47 is '^' (94) and index 57 is space (32); draw()
@@ -42,12 +42,13 @@ public class FontClass
 	}
 
 	/**
-	 * Call this before every new text. It resets use, so the next draw() recounts totalines.
+	 * Call this before every new text. It resets lines_counted, so the next draw() recounts
+	 * totalines.
 	 */
-	public void myVars(String mytext,int textwidth,int textheight,int textx,int texty,int linespace,int lines,int width,int height)
+	public void setText(String mytext,int textwidth,int textheight,int textx,int texty,int linespace,int lines,int width,int height)
 	{
 		this.mytext = mytext;
-		total_length = new int[this.mytext.length()];
+		char_codes = new int[this.mytext.length()];
 		total_index = new int[this.mytext.length()];
 		this.textwidth = textwidth;
 		this.textheight = textheight;
@@ -59,16 +60,16 @@ public class FontClass
 		this.height = height;
 		totalines = 0;
 		diff = 0;
-		use = 0;
+		lines_counted = 0;
 		// Requires the font image to have loaded; otherwise fonts is null here.
 		fontheight = fonts.getHeight();
 		for(int i=0;i<this.mytext.length();i++)
 		{
 			// Lowercase text is drawn with the uppercase glyphs.
-			total_length[i] = (int)this.mytext.toUpperCase().charAt(i);
+			char_codes[i] = this.mytext.toUpperCase().charAt(i);
 			for(int j=0;j<ascii_value.length;j++)
 			{
-				if (total_length[i]==ascii_value[j])
+				if (char_codes[i]==ascii_value[j])
 				{
 					// A character with no match keeps index 0 and is drawn as 'A'.
 					total_index[i] = j;
@@ -116,9 +117,9 @@ public class FontClass
 							{
 								y += linespace;
 								x = 0;
-								// Lines are counted only during the first draw after myVars, so
+								// Lines are counted only during the first draw after setText, so
 								// scrolling does not inflate totalines.
-								if (use==0)
+								if (lines_counted==0)
 									totalines++;
 							}
 							break;
@@ -130,7 +131,7 @@ public class FontClass
 			{
 				y += linespace;
 				x = 0;
-				if (use==0)
+				if (lines_counted==0)
 					totalines++;
 			}
 
@@ -145,6 +146,6 @@ public class FontClass
 		if (diff != 0)
 			g.drawImage(arrowUp,width/2,texty - arrowUp.getHeight()*2,Graphics.TOP|Graphics.HCENTER);
 
-		use = 1;
+		lines_counted = 1;
 	}
 }

@@ -28,7 +28,7 @@ public class FontTest {
 		Image image = Image.createImage(128, 128);
 		Graphics g = image.getGraphics();
 		// Text box at 10,20, 40 wide, two lines of 8 pixels.
-		font.myVars("AB^CD^EF^GH", 40, 16, 10, 20, 8, 2, 128, 128);
+		font.setText("AB^CD^EF^GH", 40, 16, 10, 20, 8, 2, 128, 128);
 		font.draw(g);
 		assertEquals(3, font.totalines);
 		assertEquals("the first glyph", 0, pixel(image, 10, 20));
@@ -40,7 +40,7 @@ public class FontTest {
 		assertEquals("the up arrow", 0, pixel(image, 64, 13));
 
 		image = Image.createImage(128, 128);
-		font.myVars("AAAA BBBB CCCC DDDD", 40, 32, 10, 20, 8, 4, 128, 128);
+		font.setText("AAAA BBBB CCCC DDDD", 40, 32, 10, 20, 8, 4, 128, 128);
 		font.draw(image.getGraphics());
 		assertEquals(3, font.totalines);
 		for (int y = 0; y < 128; y++)
