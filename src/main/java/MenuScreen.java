@@ -577,7 +577,7 @@ public class MenuScreen implements Const
     }
 
     void drawMenu(Graphics g, String [] strMenu, int x, int y, int menuIndex) {
-        // This writes into the passed array, so in the pause menu (strMenu2) the NEWGAME label at
+        // This writes into the passed array, so in the pause menu (strMenu2) the CONTINUE label at
         // index 0 is rewritten too, and with gameState 2 the label is left as it was.
         if(MainCanvas.gameState == 0)
             strMenu[0] = "PLAYGAME";
@@ -587,21 +587,13 @@ public class MenuScreen implements Const
             if(i == menuIndex){                
                 g.setColor(0, 255, 0);
                 g.setFont(MainCanvas.fBS);
-                // Both branches of each i == 1 test draw the same way; items are 10 pixels apart
-                // from y, so the five main items sit at 29 to 69.
-                if(i == 1)
-                    MainCanvas.myFont[0].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
-                else
-                    MainCanvas.myFont[0].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
+                // Items are 10 pixels apart from y, so the five main items sit at 29 to 69.
+                MainCanvas.myFont[0].drawString(g, strMenu[i], x, y + i*10, MyFont.HCENTER, true);
             }
             else { 
                 g.setColor(255, 0, 0);
                 g.setFont(MainCanvas.fPS);
-                if(i == 1)
-                    MainCanvas.myFont[1].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
-                else
-                    MainCanvas.myFont[1].drawString(g, strMenu[i], 64, y + i*10, MyFont.HCENTER, true);
-                    
+                MainCanvas.myFont[1].drawString(g, strMenu[i], x, y + i*10, MyFont.HCENTER, true);
             }
         }
     } 
